@@ -3,7 +3,12 @@ import static org.junit.jupiter.api.Assertions.assertTrue;
 
 import greenfoot.Actor;
 import greenfoot.Host;
+import greenfoot.GreenfootImage;
 import greenfoot.Peek;
+import java.awt.image.BufferedImage;
+import java.nio.file.Files;
+import java.nio.file.Path;
+import java.util.Arrays;
 import java.util.List;
 import org.junit.jupiter.api.Test;
 
@@ -44,5 +49,33 @@ class GameTest
         }
         assertEquals(2, count(Coin.class));
         assertEquals(19, actors.size());
+    }
+
+    private static boolean samePixels(GreenfootImage a, GreenfootImage b)
+    {
+        BufferedImage x = Peek.pixels(a), y = Peek.pixels(b);
+        return x.getWidth() == y.getWidth() && x.getHeight() == y.getHeight()
+            && Arrays.equals(x.getRGB(0, 0, x.getWidth(), x.getHeight(), null, 0, x.getWidth()),
+                y.getRGB(0, 0, y.getWidth(), y.getHeight(), null, 0, y.getWidth()));
+    }
+
+    @Test
+    void pressingTheBrandLinkOpensThatBrandsSite() throws Exception
+    {
+        List<String> sites = List.of("www.chick-fil-a.com", "www.coca-cola.com", "www.mcdonalds.com",
+            "www.calgaryfarmersmarket.ca", "www.heinzketchup.com", "www.diamondcoffee.com", "www.apple.com",
+            "www.pepsi.com", "www.wendys.com", "www.samsung.com");
+        Path log = Path.of(System.getenv("BROWSER_LOG"));
+        Files.deleteIfExists(log);
+        cycles(1);
+        int shown = -1;
+        for (int i = 0; i < sites.size(); i++)
+        {
+            if (samePixels(world.ad.link.getImage(), new Link(i).getImage())) shown = i;
+        }
+        host.press(30, 500);
+        cycles(1);
+        for (int wait = 0; wait < 100 && !(Files.exists(log) && Files.size(log) > 0); wait++) Thread.sleep(50);
+        assertEquals(List.of("http://" + sites.get(shown)), Files.readAllLines(log));
     }
 }
