@@ -99,10 +99,10 @@ public class Ad extends Actor
         }
         else
         {
-            // Between presses the running wait stands in for the last slot, so the bonus falls
+            // Between presses the running wait joins the four latest waits, so the bonus falls
             // while idle.
             clickRateAverage=0;
-            for(int i=0;i<clickRateStorage.length-1;i++)
+            for(int i=1;i<clickRateStorage.length;i++)
             {
                 clickRateAverage+=clickRateStorage[i];
             }

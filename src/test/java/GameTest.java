@@ -1,7 +1,11 @@
 import static org.junit.jupiter.api.Assertions.assertEquals;
+import static org.junit.jupiter.api.Assertions.assertFalse;
+import static org.junit.jupiter.api.Assertions.assertNotSame;
+import static org.junit.jupiter.api.Assertions.assertSame;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
 import greenfoot.Actor;
+import greenfoot.Color;
 import greenfoot.Host;
 import greenfoot.GreenfootImage;
 import greenfoot.Peek;
@@ -26,6 +30,16 @@ class GameTest
     private long count(Class<?> type)
     {
         return Peek.actors(world).stream().filter(type::isInstance).count();
+    }
+
+    private <T> T the(Class<T> type)
+    {
+        return type.cast(Peek.actors(world).stream().filter(type::isInstance).findFirst().get());
+    }
+
+    private int adWidth()
+    {
+        return Peek.pixels(world.ad.getImage()).getWidth();
     }
 
     @Test
@@ -77,5 +91,200 @@ class GameTest
         cycles(1);
         for (int wait = 0; wait < 100 && !(Files.exists(log) && Files.size(log) > 0); wait++) Thread.sleep(50);
         assertEquals(List.of("http://" + sites.get(shown)), Files.readAllLines(log));
+    }
+
+    @Test
+    void pressingTheAdPaysCountsThrowsCoinsAndReleasingSwapsTheAd()
+    {
+        cycles(1);
+        Link before = world.ad.link;
+        host.press(200, 400);
+        cycles(1);
+        assertEquals(1, world.ad.coins);
+        assertEquals(1, world.ad.clicks);
+        assertEquals(294, adWidth());
+        assertEquals(3, count(Coin.class));
+        Coin thrown = (Coin)Peek.actors(world).get(19);
+        int y = thrown.getY();
+        cycles(2);
+        assertTrue(thrown.getY() < y);
+        assertSame(before, world.ad.link);
+        host.release(200, 400);
+        cycles(1);
+        assertNotSame(before, world.ad.link);
+        assertTrue(Peek.actors(world).contains(world.ad.link));
+        assertFalse(Peek.actors(world).contains(before));
+        cycles(60);
+        assertEquals(2, count(Coin.class));
+    }
+
+    @Test
+    void fastPressesRaiseTheSpeedMultiplierAndIdlingLowersIt()
+    {
+        cycles(1);
+        for (int i = 0; i < 6; i++)
+        {
+            host.press(200, 400);
+            cycles(4);
+        }
+        assertEquals(5, world.ad.clickBonus);
+        assertEquals(5, BonusMultiplier.multiplier);
+        double before = world.ad.coins;
+        host.press(200, 400);
+        cycles(1);
+        assertEquals(before + 5, world.ad.coins);
+        cycles(200);
+        assertEquals(1, BonusMultiplier.multiplier);
+        // One press after the pause: the pause is among the last five waits, so no bonus.
+        host.press(200, 400);
+        cycles(2);
+        assertEquals(1, BonusMultiplier.multiplier);
+    }
+
+    @Test
+    void coinCounterShowsCoinsToThreeDigitsAndTheRates()
+    {
+        cycles(1);
+        for (int i = 0; i < 6; i++)
+        {
+            host.press(200, 400);
+            cycles(15);
+        }
+        CoinCounter counter = the(CoinCounter.class);
+        assertEquals(4.0, counter.coinRate);
+        assertEquals(0, counter.tps);
+        assertEquals(1, counter.cpt);
+        world.ad.coins = 123456;
+        cycles(1);
+        assertEquals(123000, counter.coins);
+    }
+
+    @Test
+    void tapUpgradeSellsWhenAffordableRaisesItsPriceAndTapsOnSchedule()
+    {
+        cycles(1);
+        world.ad.coins = 9;
+        host.press(477, 175);
+        cycles(1);
+        assertEquals(9, world.ad.coins);
+        assertEquals(0, world.ad.extraClicksPerSecond);
+        world.ad.coins = 10;
+        host.press(477, 175);
+        cycles(1);
+        assertEquals(0, world.ad.coins);
+        assertEquals(1, world.ad.extraClicksPerSecond);
+        world.ad.coins = 12;
+        host.press(477, 175);
+        cycles(1);
+        assertEquals(12, world.ad.coins);
+        world.ad.coins = 13;
+        host.press(477, 175);
+        cycles(1);
+        assertEquals(0, world.ad.coins);
+        assertEquals(2, world.ad.extraClicksPerSecond);
+        int waited = 0;
+        while (world.ad.coins == 0)
+        {
+            cycles(1);
+            waited++;
+        }
+        assertTrue(waited <= 30);
+        assertEquals(1, world.ad.coins);
+        assertEquals(294, adWidth());
+        assertEquals(3, count(Coin.class));
+        cycles(30);
+        assertEquals(2, world.ad.coins);
+        assertEquals(2, the(CoinCounter.class).tps);
+    }
+
+    @Test
+    void clickUpgradeRaisesCoinsPerPress()
+    {
+        cycles(1);
+        world.ad.coins = 75;
+        host.press(477, 225);
+        cycles(1);
+        assertEquals(0, world.ad.coins);
+        assertEquals(2, world.ad.coinRate);
+        host.press(200, 400);
+        cycles(1);
+        assertEquals(2, world.ad.coins);
+        assertEquals(2, the(CoinCounter.class).cpt);
+    }
+
+    @Test
+    void costDecreaseSellsOnceAndLowersEveryPrice()
+    {
+        cycles(1);
+        world.ad.coins = 4000;
+        host.press(477, 325);
+        cycles(1);
+        assertEquals(0.9, Ad.costDiscount);
+        assertTrue(world.ad.coins < 4000);
+        assertTrue(priceShows(world.ad.ug[3], "SOLD OUT", new Color(255, 31, 31, 255)));
+        world.ad.coins = 4000;
+        host.press(477, 325);
+        cycles(1);
+        assertEquals(4000, world.ad.coins);
+        assertEquals(0.9, Ad.costDiscount);
+        world.ad.coins = 9;
+        host.press(477, 175);
+        cycles(1);
+        assertEquals(1, world.ad.extraClicksPerSecond);
+    }
+
+    private static boolean priceShows(Upgrade upgrade, String price, Color colour)
+    {
+        GreenfootImage expected = new GreenfootImage(220, 40);
+        expected.setColor(colour);
+        expected.setFont(expected.getFont().deriveFont(18.0f));
+        expected.drawString(price, 40, 38);
+        BufferedImage x = Peek.pixels(upgrade.getImage()), y = Peek.pixels(expected);
+        return Arrays.equals(x.getRGB(40, 22, 180, 18, null, 0, 180), y.getRGB(40, 22, 180, 18, null, 0, 180));
+    }
+
+    @Test
+    void upgradePricesShowThreeDigitsWithKMAndBAndTurnGreenWhenAffordable()
+    {
+        Color gold = new Color(128, 106, 0, 255);
+        world.ad.coins = 75;
+        cycles(2);
+        assertTrue(priceShows(world.ad.ug[3], "$4K", gold));
+        assertTrue(priceShows(world.ad.ug[6], "$1.6M", gold));
+        assertTrue(priceShows(world.ad.ug[2], "$550", gold));
+        assertTrue(priceShows(world.ad.ug[1], "$75", new Color(31, 255, 31, 255)));
+        world.ad.coins = 30000;
+        host.press(477, 375);
+        cycles(2);
+        assertTrue(priceShows(world.ad.ug[4], "$40.8K", gold));
+    }
+
+    @Test
+    void adBoostShowsTheAdOverTheGameThenDoublesPayouts() throws Exception
+    {
+        cycles(1);
+        AdBoost banner = world.adB;
+        host.press(210, 40);
+        cycles(1);
+        assertTrue(Peek.actors(world).containsAll(List.of(banner.vw, banner.v, banner.link)));
+        assertEquals(2, banner.boost);
+        int faint = Peek.transparency(banner.vw.getImage());
+        host.press(200, 400);
+        cycles(10);
+        assertEquals(0, world.ad.coins);
+        assertTrue(Peek.transparency(banner.vw.getImage()) > faint);
+        assertTrue(Peek.actors(world).contains(banner.v));
+        Thread.sleep(3200);
+        cycles(1);
+        assertFalse(Peek.actors(world).contains(banner.vw));
+        assertFalse(Peek.actors(world).contains(banner.v));
+        assertFalse(Peek.actors(world).contains(banner.link));
+        host.press(200, 400);
+        cycles(1);
+        assertEquals(2, world.ad.coins);
+        host.press(210, 40);
+        cycles(1);
+        assertFalse(Peek.actors(world).contains(banner.vw));
+        assertEquals(2, banner.boost);
     }
 }

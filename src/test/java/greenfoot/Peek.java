@@ -16,4 +16,9 @@ public class Peek
     {
         return image.getAwtImage();
     }
+
+    public static int transparency(GreenfootImage image)
+    {
+        return image.getTransparency();
+    }
 }
