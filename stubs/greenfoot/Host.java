@@ -45,7 +45,7 @@ public class Host extends JPanel
     public static void show(World world)
     {
         Host host = new Host(world);
-        JFrame frame = new JFrame("MyWorld");
+        JFrame frame = new JFrame(world.getClass().getName());
         frame.setDefaultCloseOperation(JFrame.EXIT_ON_CLOSE);
         frame.setResizable(false);
         frame.add(host);

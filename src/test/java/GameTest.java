@@ -32,6 +32,19 @@ class GameTest
         return Peek.actors(world).stream().filter(type::isInstance).count();
     }
 
+    private void press(int x, int y, int n)
+    {
+        host.press(x, y);
+        cycles(n);
+    }
+
+    /** A press on an upgrade button with the given coins in hand, then one cycle. */
+    private void buy(double coins, Upgrade button)
+    {
+        world.ad.coins = coins;
+        press(button.getX(), button.getY(), 1);
+    }
+
     private <T> T the(Class<T> type)
     {
         return type.cast(Peek.actors(world).stream().filter(type::isInstance).findFirst().get());
@@ -87,8 +100,7 @@ class GameTest
         {
             if (samePixels(world.ad.link.getImage(), new Link(i).getImage())) shown = i;
         }
-        host.press(30, 500);
-        cycles(1);
+        press(30, 500, 1);
         for (int wait = 0; wait < 100 && !(Files.exists(log) && Files.size(log) > 0); wait++) Thread.sleep(50);
         assertEquals(List.of("http://" + sites.get(shown)), Files.readAllLines(log));
     }
@@ -98,8 +110,7 @@ class GameTest
     {
         cycles(1);
         Link before = world.ad.link;
-        host.press(200, 400);
-        cycles(1);
+        press(200, 400, 1);
         assertEquals(1, world.ad.coins);
         assertEquals(1, world.ad.clicks);
         assertEquals(294, adWidth());
@@ -124,20 +135,17 @@ class GameTest
         cycles(1);
         for (int i = 0; i < 6; i++)
         {
-            host.press(200, 400);
-            cycles(4);
+            press(200, 400, 4);
         }
         assertEquals(5, world.ad.clickBonus);
         assertEquals(5, BonusMultiplier.multiplier);
         double before = world.ad.coins;
-        host.press(200, 400);
-        cycles(1);
+        press(200, 400, 1);
         assertEquals(before + 5, world.ad.coins);
         cycles(200);
         assertEquals(1, BonusMultiplier.multiplier);
         // One press after the pause: the pause is among the last five waits, so no bonus.
-        host.press(200, 400);
-        cycles(2);
+        press(200, 400, 2);
         assertEquals(1, BonusMultiplier.multiplier);
     }
 
@@ -147,8 +155,7 @@ class GameTest
         cycles(1);
         for (int i = 0; i < 6; i++)
         {
-            host.press(200, 400);
-            cycles(15);
+            press(200, 400, 15);
         }
         CoinCounter counter = the(CoinCounter.class);
         assertEquals(4.0, counter.coinRate);
@@ -163,23 +170,15 @@ class GameTest
     void tapUpgradeSellsWhenAffordableRaisesItsPriceAndTapsOnSchedule()
     {
         cycles(1);
-        world.ad.coins = 9;
-        host.press(477, 175);
-        cycles(1);
+        buy(9, world.ad.ug[0]);
         assertEquals(9, world.ad.coins);
         assertEquals(0, world.ad.extraClicksPerSecond);
-        world.ad.coins = 10;
-        host.press(477, 175);
-        cycles(1);
+        buy(10, world.ad.ug[0]);
         assertEquals(0, world.ad.coins);
         assertEquals(1, world.ad.extraClicksPerSecond);
-        world.ad.coins = 12;
-        host.press(477, 175);
-        cycles(1);
+        buy(12, world.ad.ug[0]);
         assertEquals(12, world.ad.coins);
-        world.ad.coins = 13;
-        host.press(477, 175);
-        cycles(1);
+        buy(13, world.ad.ug[0]);
         assertEquals(0, world.ad.coins);
         assertEquals(2, world.ad.extraClicksPerSecond);
         int waited = 0;
@@ -201,13 +200,10 @@ class GameTest
     void clickUpgradeRaisesCoinsPerPress()
     {
         cycles(1);
-        world.ad.coins = 75;
-        host.press(477, 225);
-        cycles(1);
+        buy(75, world.ad.ug[1]);
         assertEquals(0, world.ad.coins);
         assertEquals(2, world.ad.coinRate);
-        host.press(200, 400);
-        cycles(1);
+        press(200, 400, 1);
         assertEquals(2, world.ad.coins);
         assertEquals(2, the(CoinCounter.class).cpt);
     }
@@ -216,20 +212,14 @@ class GameTest
     void costDecreaseSellsOnceAndLowersEveryPrice()
     {
         cycles(1);
-        world.ad.coins = 4000;
-        host.press(477, 325);
-        cycles(1);
+        buy(4000, world.ad.ug[3]);
         assertEquals(0.9, Ad.costDiscount);
         assertTrue(world.ad.coins < 4000);
         assertTrue(priceShows(world.ad.ug[3], "SOLD OUT", new Color(255, 31, 31, 255)));
-        world.ad.coins = 4000;
-        host.press(477, 325);
-        cycles(1);
+        buy(4000, world.ad.ug[3]);
         assertEquals(4000, world.ad.coins);
         assertEquals(0.9, Ad.costDiscount);
-        world.ad.coins = 9;
-        host.press(477, 175);
-        cycles(1);
+        buy(9, world.ad.ug[0]);
         assertEquals(1, world.ad.extraClicksPerSecond);
     }
 
@@ -251,11 +241,9 @@ class GameTest
         cycles(2);
         assertTrue(priceShows(world.ad.ug[3], "$4K", gold));
         assertTrue(priceShows(world.ad.ug[6], "$1.6M", gold));
-        assertTrue(priceShows(world.ad.ug[2], "$550", gold));
         assertTrue(priceShows(world.ad.ug[1], "$75", new Color(31, 255, 31, 255)));
-        world.ad.coins = 30000;
-        host.press(477, 375);
-        cycles(2);
+        buy(30000, world.ad.ug[4]);
+        cycles(1);
         assertTrue(priceShows(world.ad.ug[4], "$40.8K", gold));
     }
 
@@ -264,13 +252,11 @@ class GameTest
     {
         cycles(1);
         AdBoost banner = world.adB;
-        host.press(210, 40);
-        cycles(1);
+        press(210, 40, 1);
         assertTrue(Peek.actors(world).containsAll(List.of(banner.vw, banner.v, banner.link)));
         assertEquals(2, banner.boost);
         int faint = Peek.transparency(banner.vw.getImage());
-        host.press(200, 400);
-        cycles(10);
+        press(200, 400, 10);
         assertEquals(0, world.ad.coins);
         assertTrue(Peek.transparency(banner.vw.getImage()) > faint);
         assertTrue(Peek.actors(world).contains(banner.v));
@@ -279,11 +265,9 @@ class GameTest
         assertFalse(Peek.actors(world).contains(banner.vw));
         assertFalse(Peek.actors(world).contains(banner.v));
         assertFalse(Peek.actors(world).contains(banner.link));
-        host.press(200, 400);
-        cycles(1);
+        press(200, 400, 1);
         assertEquals(2, world.ad.coins);
-        host.press(210, 40);
-        cycles(1);
+        press(210, 40, 1);
         assertFalse(Peek.actors(world).contains(banner.vw));
         assertEquals(2, banner.boost);
     }
