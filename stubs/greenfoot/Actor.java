@@ -65,6 +65,7 @@ public class Actor
         double dx = px - x, dy = py - y;
         double ix = dx * Math.cos(turn) - dy * Math.sin(turn);
         double iy = dx * Math.sin(turn) + dy * Math.cos(turn);
-        return Math.abs(ix) <= image.getWidth() / 2.0 && Math.abs(iy) <= image.getHeight() / 2.0;
+        int w = image.getWidth(), h = image.getHeight();
+        return ix >= -(w / 2) && ix < w - w / 2 && iy >= -(h / 2) && iy < h - h / 2;
     }
 }
