@@ -24,10 +24,11 @@ public class CoinCounter extends Actor
         // The cast caps at Integer.MAX_VALUE, so the display tops out at 2.14B.
         coins=(int)((MyWorld)getWorld()).ad.coins;
         // 60/average ticks gives presses per second: 15 ticks gives 4, times clickBonus 1, plus 2
-        // auto taps is 6, doubled by a boost is 12.
+        // auto taps is 6, times 1 coin per click and doubled by a boost is 12.
         coinRate=60.0/((MyWorld)getWorld()).ad.clickRateAverage;
         coinRate*=((MyWorld)getWorld()).ad.clickBonus;
         coinRate+=((MyWorld)getWorld()).ad.extraClicksPerSecond;
+        coinRate*=((MyWorld)getWorld()).ad.coinRate;
         coinRate*=((MyWorld)getWorld()).adB.boost;
         // Truncates to one decimal: 12.37 becomes 12.3.
         coinRate=((int)(coinRate*10))/10.0;

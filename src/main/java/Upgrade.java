@@ -81,12 +81,12 @@ public class Upgrade extends Actor
         }
         if (type == 0){
             if (Greenfoot.mousePressed(this)){
-                if (cost*Ad.costDiscount <= ((MyWorld)getWorld()).ad.coins){
+                if (cost <= ((MyWorld)getWorld()).ad.coins){
                     // Picks one of Powerup0.wav to Powerup9.wav at random.
                     GreenfootSound click = new GreenfootSound("Powerup"+(int)(Math.random()*10)+".wav");
                     click.play();
                     ((MyWorld)getWorld()).ad.extraClicksPerSecond += amount;
-                    ((MyWorld)getWorld()).ad.coins -= (int)(cost*Ad.costDiscount);
+                    ((MyWorld)getWorld()).ad.coins -= cost;
                     // Price rises from the base price, not the discounted one, so discounts never
                     // build up in costActual.
                     costActual = costActual*(costMultiplier);
@@ -104,7 +104,7 @@ public class Upgrade extends Actor
             else
                 image.drawString("Add "+(int)amount+" Taps per Second", 40, 18);
             // The price turns green only while the player can afford it.
-            if (cost*Ad.costDiscount <= ((MyWorld)getWorld()).ad.coins)
+            if (cost <= ((MyWorld)getWorld()).ad.coins)
                 theColor = new Color(31, 255, 31, 255);
             image.setColor(theColor);
             image.setFont(image.getFont().deriveFont(18.0f));
@@ -119,11 +119,11 @@ public class Upgrade extends Actor
         }
         else if (type == 1){
             if (Greenfoot.mousePressed(this)){
-                if (cost*Ad.costDiscount <= ((MyWorld)getWorld()).ad.coins){
+                if (cost <= ((MyWorld)getWorld()).ad.coins){
                     GreenfootSound click = new GreenfootSound("Powerup"+(int)(Math.random()*10)+".wav");
                     click.play();
                     ((MyWorld)getWorld()).ad.coinRate += amount;
-                    ((MyWorld)getWorld()).ad.coins -= (int)(cost*Ad.costDiscount);
+                    ((MyWorld)getWorld()).ad.coins -= cost;
                     costActual = costActual*(costMultiplier);
                     cost = (int)(costActual*(Ad.costDiscount));
                     buys++;
@@ -134,7 +134,7 @@ public class Upgrade extends Actor
             image.setColor(theColor);
             image.setFont(image.getFont().deriveFont(12.0f));
             image.drawString("Increase Coins per Click by "+(int)amount, 40, 18);
-            if (cost*Ad.costDiscount <= ((MyWorld)getWorld()).ad.coins)
+            if (cost <= ((MyWorld)getWorld()).ad.coins)
                 theColor = new Color(31, 255, 31, 255);
             image.setColor(theColor);
             image.setFont(image.getFont().deriveFont(18.0f));
@@ -149,13 +149,13 @@ public class Upgrade extends Actor
         else if (type == 2){
             if (Greenfoot.mousePressed(this)){
                 // This upgrade can be bought only once; beenActivated blocks later buys.
-                if (cost*Ad.costDiscount <= ((MyWorld)getWorld()).ad.coins && !beenActivated){
+                if (cost <= ((MyWorld)getWorld()).ad.coins && !beenActivated){
                     GreenfootSound click = new GreenfootSound("Powerup"+(int)(Math.random()*10)+".wav");
                     click.play();
                     // The discount is applied before charging, so the price paid already includes
                     // this upgrade's own reduction.
                     Ad.costDiscount *= (1.0-amount);
-                    ((MyWorld)getWorld()).ad.coins -= (int)(cost*Ad.costDiscount);
+                    ((MyWorld)getWorld()).ad.coins -= (int)(costActual*Ad.costDiscount);
                     costActual = costActual*(costMultiplier);
                     cost = (int)(costActual*(Ad.costDiscount));
                     beenActivated = true;
@@ -174,7 +174,7 @@ public class Upgrade extends Actor
             image.setColor(theColor);
             image.setFont(image.getFont().deriveFont(12.0f));
             image.drawString("Decrease Costs by "+(int)(100*amount)+"%", 40, 18);
-            if (cost*Ad.costDiscount <= ((MyWorld)getWorld()).ad.coins && !beenActivated)
+            if (cost <= ((MyWorld)getWorld()).ad.coins && !beenActivated)
                 theColor = new Color(31, 255, 31, 255);
             image.setColor(theColor);
             image.setFont(image.getFont().deriveFont(18.0f));

@@ -221,6 +221,13 @@ class GameTest
         assertEquals(0.9, Ad.costDiscount);
         buy(9, world.ad.ug[0]);
         assertEquals(1, world.ad.extraClicksPerSecond);
+        assertEquals(0, world.ad.coins);
+        buy(66, world.ad.ug[1]);
+        assertEquals(1, world.ad.coinRate);
+        buy(67, world.ad.ug[1]);
+        assertEquals(0, world.ad.coins);
+        buy(1440000, world.ad.ug[6]);
+        assertEquals(1440000 - 1296000, world.ad.coins);
     }
 
     private static boolean priceShows(Upgrade upgrade, String price, Color colour)
