@@ -59,9 +59,9 @@ public class Ad extends Actor
         {
             for(int i=0;i<ug.length;i++)
             {
-                ((MyWorld)getWorld()).addObject(ug[i],477,175+50*i);
+                getWorld().addObject(ug[i],477,175+50*i);
             }
-            ((MyWorld)getWorld()).addObject(link,30,500);
+            getWorld().addObject(link,30,500);
             ini=true;
         }
         image=new GreenfootImage("ads/Ad_"+imageNum+".jpg");
@@ -80,7 +80,7 @@ public class Ad extends Actor
             setImage(image);
             MouseInfo mouse=Greenfoot.getMouseInfo();
             // Spawns ceil(log10(coinRate+1)) coins: 1 for coinRate 1, 2 for 99, 3 for 100.
-            for(int i=0;i<Math.log10(coinRate+1);i++) ((MyWorld)getWorld()).addObject(new Coin(true,true,mouse.getX(),mouse.getY()),mouse.getX()+(int)(Math.random()*20)-10,mouse.getY()+(int)(Math.random()*20)-10);
+            for(int i=0;i<Math.log10(coinRate+1);i++) getWorld().addObject(new Coin(true,true,mouse.getX(),mouse.getY()),mouse.getX()+(int)(Math.random()*20)-10,mouse.getY()+(int)(Math.random()*20)-10);
             for(int i=1;i<clickRateStorage.length;i++)
             {
                 clickRateStorage[i-1]=clickRateStorage[i];
@@ -116,9 +116,9 @@ public class Ad extends Actor
             image=new GreenfootImage("ads/Ad_"+imageNum+".jpg");
             image.scale((int)width,(int)height);
             setImage(image);
-            ((MyWorld)getWorld()).removeObject(link);
+            getWorld().removeObject(link);
             link=new Link(imageNum);
-            ((MyWorld)getWorld()).addObject(link,30,500);
+            getWorld().addObject(link,30,500);
         }
         // An 8-tick average gives 2, 4 ticks gives 5, 1 tick gives 65; above 8 ticks it is 1.
         clickBonus=(int)Math.pow(8/clickRateAverage,2)+1;
@@ -137,7 +137,7 @@ public class Ad extends Actor
                 int ranX=getX()+(int)(Math.random()*150)-75;
                 int ranY=getY()+(int)(Math.random()*400)-200;
                 // At most one coin sprite per frame, however many auto clicks paid out.
-                if(n<1) ((MyWorld)getWorld()).addObject(new Coin(true,true,ranX,ranY),ranX,ranY);
+                if(n<1) getWorld().addObject(new Coin(true,true,ranX,ranY),ranX,ranY);
                 n++;
                 image=new GreenfootImage("ads/Ad_"+imageNum+".jpg");
                 image.scale((int)(width-(width/height)*10),(int)(height-10));

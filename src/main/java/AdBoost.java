@@ -32,9 +32,9 @@ public class AdBoost extends Actor
         {
             // 3600*60 = 216000 ticks, one hour at 60 ticks per second.
             timeLeft+=3600*60;
-            ((MyWorld)getWorld()).addObject(vw,300,400);
-            ((MyWorld)getWorld()).addObject(v,300,400);
-            ((MyWorld)getWorld()).addObject(link,300,600);
+            getWorld().addObject(vw,300,400);
+            getWorld().addObject(v,300,400);
+            getWorld().addObject(link,300,600);
         }
         
         // Ticks to h:mm:ss; 219660 ticks shows 1:01:01.

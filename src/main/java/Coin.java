@@ -71,9 +71,9 @@ public class Coin extends Actor
         }
         // A bounded world clamps actors to its edge, so a coin leaving the sides or bottom lands
         // on an edge cell and is removed.
-        if(getY()==((MyWorld)getWorld()).getHeight()-1||getX()==0||getX()==((MyWorld)getWorld()).getWidth()-1)
+        if(getY()==getWorld().getHeight()-1||getX()==0||getX()==getWorld().getWidth()-1)
         {
-            ((MyWorld)getWorld()).removeObject(this);
+            getWorld().removeObject(this);
         }
     }
 }

@@ -17,10 +17,10 @@ public class Upgrade extends Actor
     public Upgrade(int t, int theCost, double theAmount){
         beenActivated = false;
         buys = 0;
-        phiish = (double)1/((double)1+Math.sqrt(5));
+        phiish = 1/(1+Math.sqrt(5));
         // Each purchase multiplies the base price by e^(1/(1+sqrt 5)), about 1.36, so 100 becomes
         // about 136, then 185.
-        costMultiplier = (double)Math.pow(Math.E, phiish);
+        costMultiplier = Math.pow(Math.E, phiish);
         type = t;
         costActual = theCost;
         cost = theCost;
@@ -55,7 +55,7 @@ public class Upgrade extends Actor
         // "12.3K".
         int coins = (int)((int)(cost/dumb)*dumb);
         if (coins >= 1000000000){
-            double temp = coins/((double)1000000000);
+            double temp = coins/1000000000.0;
             // Whole values drop the ".0", so 12000 reads "12K" rather than "12.0K".
             if (temp - (int)temp == 0)
                 coinString = ((int)temp)+"B";
@@ -63,14 +63,14 @@ public class Upgrade extends Actor
                 coinString = temp+"B";
         }
         else if (coins >= 1000000){
-            double temp = coins/((double)1000000);
+            double temp = coins/1000000.0;
             if (temp - (int)temp == 0)
                 coinString = ((int)temp)+"M";
             else
                 coinString = temp+"M";
         }
         else if (coins >= 1000){
-            double temp = coins/((double)1000);
+            double temp = coins/1000.0;
             if (temp - (int)temp == 0)
                 coinString = ((int)temp)+"K";
             else

@@ -30,9 +30,9 @@ public class Video extends Actor
         // When the sound ends, the video window, the link and this actor all leave the world
         // together.
         if(!adSound.isPlaying()){
-            ((MyWorld)getWorld()).removeObject(((MyWorld)getWorld()).adB.vw);
-            ((MyWorld)getWorld()).removeObject(((MyWorld)getWorld()).adB.link);
-            ((MyWorld)getWorld()).removeObject(this);
+            getWorld().removeObject(((MyWorld)getWorld()).adB.vw);
+            getWorld().removeObject(((MyWorld)getWorld()).adB.link);
+            getWorld().removeObject(this);
         }else{
             // A 1x1 blank image keeps this actor invisible while the sound plays.
             setImage(new GreenfootImage(1,1));
