@@ -12,9 +12,7 @@ public class MyWorld extends World
     {    
         // Cell size 1, so actor coordinates are pixels in a 600x800 area.
         super(600, 800, 1); 
-        GreenfootImage img=new GreenfootImage(200,80);
-        img=new GreenfootImage("background.jpg");
-        setBackground(img);
+        setBackground(new GreenfootImage("background.jpg"));
         addObject(ad,200,400);
         addObject(new BonusMultiplier(),230,700);
         addObject(new Coin(true,false),130,700);
