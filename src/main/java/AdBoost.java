@@ -14,12 +14,12 @@ public class AdBoost extends Actor
     public AdBoost()
     {
         GreenfootImage img=new GreenfootImage(360,40);
-        Color randomColor = new Color(0,106,128,255);
-        img.setColor(randomColor);
+        Color textColor = new Color(0,106,128,255);
+        img.setColor(textColor);
         img.setFont(img.getFont().deriveFont(18.0f));
         img.drawString("Watch an Ad for a 1 Hour x2 Profit Boost!" ,2,18);
-        randomColor = new Color(128,106,0,255);
-        img.setColor(randomColor);
+        textColor = new Color(128,106,0,255);
+        img.setColor(textColor);
         if(timeLeft!=0)img.drawString("Time Left: " ,2,38);
         setImage(img);
     }
@@ -48,12 +48,12 @@ public class AdBoost extends Actor
         else time+=seconds+"";
         
         GreenfootImage img=new GreenfootImage(360,40);
-        Color randomColor = new Color(0,106,128,255);
-        img.setColor(randomColor);
+        Color textColor = new Color(0,106,128,255);
+        img.setColor(textColor);
         img.setFont(img.getFont().deriveFont(18.0f));
         img.drawString("Watch an Ad for a 1 Hour x2 Profit Boost!" ,2,18);
-        randomColor = new Color(128,106,0,255);
-        img.setColor(randomColor);
+        textColor = new Color(128,106,0,255);
+        img.setColor(textColor);
         img.setFont(img.getFont().deriveFont(12.0f));
         if(timeLeft!=0)img.drawString("Time Left: "+time ,2,38);
         

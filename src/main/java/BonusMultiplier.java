@@ -10,9 +10,9 @@ public class BonusMultiplier extends Actor
     public static int multiplier=0;
     public BonusMultiplier()
     {
-        Color randomColor = new Color(128,106,0,255);
+        Color textColor = new Color(128,106,0,255);
         GreenfootImage img=new GreenfootImage(160,20);
-        img.setColor(randomColor);
+        img.setColor(textColor);
         img.setFont(img.getFont().deriveFont(18.0f));
         img.drawString("x"+multiplier+" Speed Multiplier" ,2,18);
         setImage(img);
@@ -21,9 +21,9 @@ public class BonusMultiplier extends Actor
     {
         // Mirrors the ad's clickBonus every frame and redraws the label.
         multiplier=((MyWorld)getWorld()).ad.clickBonus;
-        Color randomColor = new Color(128,106,0,255);
+        Color textColor = new Color(128,106,0,255);
         GreenfootImage img=new GreenfootImage(160,20);
-        img.setColor(randomColor);
+        img.setColor(textColor);
         img.setFont(img.getFont().deriveFont(18.0f));
         img.drawString("x"+multiplier+" Speed Multiplier" ,2,18);
         setImage(img);

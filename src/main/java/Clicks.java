@@ -10,9 +10,9 @@ public class Clicks extends Actor
     private int clicks;
     public Clicks()
     {
-        Color randomColor = new Color(128,106,0,255);
+        Color textColor = new Color(128,106,0,255);
         GreenfootImage img=new GreenfootImage(160,20);
-        img.setColor(randomColor);
+        img.setColor(textColor);
         img.setFont(img.getFont().deriveFont(18.0f));
         img.drawString(clicks+" Clicks" ,2,18);
         setImage(img);
@@ -22,9 +22,9 @@ public class Clicks extends Actor
         // Copied from the ad every frame; this actor only displays it.
         clicks=((MyWorld)getWorld()).ad.clicks;
         
-        Color randomColor = new Color(128,106,0,255);
+        Color textColor = new Color(128,106,0,255);
         GreenfootImage img=new GreenfootImage(160,20);
-        img.setColor(randomColor);
+        img.setColor(textColor);
         img.setFont(img.getFont().deriveFont(18.0f));
         img.drawString(clicks+" Clicks" ,2,18);
         setImage(img);

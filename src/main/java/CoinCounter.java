@@ -10,9 +10,9 @@ public class CoinCounter extends Actor
     public double cpt=0;
     public CoinCounter()
     {
-        Color randomColor = new Color(128,106,0,255);
+        Color textColor = new Color(128,106,0,255);
         GreenfootImage img=new GreenfootImage(160,80);
-        img.setColor(randomColor);
+        img.setColor(textColor);
         img.drawString(coins+" Coins" ,2,18);
         img.drawString(coinRate+" Coins per Second" ,2,38);
         img.drawString(tps+" Taps per Second" ,2,58);
@@ -45,9 +45,9 @@ public class CoinCounter extends Actor
         else if (coins>=1000000) coinString=coins/1000000.0+"M";
         else if (coins>=1000) coinString=coins/1000.0+"K";
         else coinString=coins+"";
-        Color randomColor = new Color(128,106,0,255);
+        Color textColor = new Color(128,106,0,255);
         GreenfootImage img=new GreenfootImage(160,80);
-        img.setColor(randomColor);
+        img.setColor(textColor);
         if(coins==1) img.drawString(coinString+" Coin" ,2,18);
         else img.drawString(coinString+" Coins" ,2,18);
         img.drawString(coinRate+" Coins per Second" ,2,38);

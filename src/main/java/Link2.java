@@ -25,9 +25,9 @@ public class Link2 extends Actor
     {
         linkNum=n;
         
-        Color randomColor = new Color(191,191,191,255);
+        Color textColor = new Color(191,191,191,255);
         GreenfootImage img=new GreenfootImage(300,30);
-        img.setColor(randomColor);
+        img.setColor(textColor);
         img.setFont(img.getFont().deriveFont(18.0f));
         img.drawString(links[linkNum] ,2,18);
         setImage(img);
