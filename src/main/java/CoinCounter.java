@@ -36,11 +36,11 @@ public class CoinCounter extends Actor
         cpt=((MyWorld)getWorld()).ad.coinRate;
         String coinString="";
         // keep only the three most significant digits
-        double c=Math.pow(10,((int)Math.log10(coins))-2);
-        // 123456 gives c = 1000, then 123000 and "123.0K". For 0, c becomes Infinity, which still
-        // leaves coins at 0.
-        coins/=c;
-        coins*=c;
+        double unit=Math.pow(10,((int)Math.log10(coins))-2);
+        // 123456 gives unit = 1000, then 123000 and "123.0K". For 0, unit becomes Infinity, which
+        // still leaves coins at 0.
+        coins/=unit;
+        coins*=unit;
         if(coins>=1000000000) coinString=coins/1000000000.0+"B";
         else if (coins>=1000000) coinString=coins/1000000.0+"M";
         else if (coins>=1000) coinString=coins/1000.0+"K";

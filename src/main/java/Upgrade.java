@@ -50,34 +50,34 @@ public class Upgrade extends Actor
         cost = (int)(costActual*(Ad.costDiscount));
         String coinString = "";
         // keep only the three leading digits of the cost for display
-        double dumb = Math.pow(10, (int)(Math.log10(cost)) - 2);
-        // With cost 12345, log10 gives 4 and dumb is 100, so coins is 123 * 100 = 12300, shown as
-        // "12.3K".
-        int coins = (int)((int)(cost/dumb)*dumb);
-        if (coins >= 1000000000){
-            double temp = coins/1000000000.0;
+        double unit = Math.pow(10, (int)(Math.log10(cost)) - 2);
+        // With cost 12345, log10 gives 4 and unit is 100, so shownCost is 123 * 100 = 12300,
+        // shown as "12.3K".
+        int shownCost = (int)((int)(cost/unit)*unit);
+        if (shownCost >= 1000000000){
+            double temp = shownCost/1000000000.0;
             // Whole values drop the ".0", so 12000 reads "12K" rather than "12.0K".
             if (temp - (int)temp == 0)
                 coinString = ((int)temp)+"B";
             else
                 coinString = temp+"B";
         }
-        else if (coins >= 1000000){
-            double temp = coins/1000000.0;
+        else if (shownCost >= 1000000){
+            double temp = shownCost/1000000.0;
             if (temp - (int)temp == 0)
                 coinString = ((int)temp)+"M";
             else
                 coinString = temp+"M";
         }
-        else if (coins >= 1000){
-            double temp = coins/1000.0;
+        else if (shownCost >= 1000){
+            double temp = shownCost/1000.0;
             if (temp - (int)temp == 0)
                 coinString = ((int)temp)+"K";
             else
                 coinString = temp+"K";
         }
         else{
-            coinString = (coins)+"";
+            coinString = (shownCost)+"";
         }
         if (type == 0){
             if (Greenfoot.mousePressed(this)){
